@@ -1,0 +1,35 @@
+package com.galvafen.wdd.libmiad.model;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * 使用ViewModel 重用 RewardVideoAd.
+ */
+public class AdViewModelFactory extends ViewModelProvider.NewInstanceFactory {
+
+  private Application mApplication;
+  private String mParam;
+  private String mHorIdd;
+
+  /**
+   * The two ids are handed unchanged to the ViewModel; if either is null the ViewModel creates no
+   * ad objects.
+   */
+  public AdViewModelFactory(Application application, String param, String horIdd) {
+    this.mApplication = application;
+    this.mParam = param;
+    this.mHorIdd = horIdd;
+  }
+
+  @NonNull
+  @Override
+  public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+    // Ignores modelClass and always builds RewardVideoAdViewModel, so any other requested class
+    // gets the wrong type.
+    return (T) new RewardVideoAdViewModel(mApplication, mParam, mHorIdd);
+  }
+}

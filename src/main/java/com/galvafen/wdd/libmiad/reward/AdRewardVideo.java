@@ -1,0 +1,230 @@
+package com.galvafen.wdd.libmiad.reward;
+
+import a.a.a.a.a.a_2;
+import a.a.a.a.a.b;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.xiaomi.ad.mediation.MMAdError;
+import com.xiaomi.ad.mediation.rewardvideoad.MMAdReward;
+import com.xiaomi.ad.mediation.rewardvideoad.MMRewardVideoAd;
+import com.galvafen.wdd.libmiad.listener.OnRewardVideoAdListener;
+import com.galvafen.wdd.libmiad.listener.OnRewardVideoLoaderListener;
+import com.galvafen.wdd.libmiad.model.AdViewModelFactory;
+import com.galvafen.wdd.libmiad.model.RewardVideoAdViewModel;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * 激励广告 业务类.
+ */
+
+public class AdRewardVideo {
+
+  /**
+   * Stays null when the constructor returns early, so showVideo then throws.
+   */
+  private RewardVideoAdViewModel mViewModel;
+  private WeakReference<AppCompatActivity> mActivity;
+  private OnRewardVideoAdListener mOnRewardVideoAdListener;
+
+  /**
+   * A null activity is reported to the listener as an error; a null listener only gets logged and
+   * nothing loads.
+   */
+  public AdRewardVideo(final AppCompatActivity mActivity, String adRVId, String adHorizontalRVId,
+      AdParams adParams,
+      final OnRewardVideoAdListener listener) {
+    if (mActivity == null) {
+      setListenerCall(listener, "activity is null");
+      return;
+    }
+    if (listener == null) {
+      b.a("listener", "OnRewardVideoAdListener is null");
+      return;
+    }
+    //弱引用这里的Activity， 防止内存泄漏
+    this.mActivity = new WeakReference<AppCompatActivity>(mActivity);
+    this.mOnRewardVideoAdListener = listener;
+    // Scoped to the activity, so the same ViewModel, and its already created ad objects, is reused
+    // while that activity lives; the ids only take effect on first creation.
+    mViewModel = new ViewModelProvider(mActivity,
+        new AdViewModelFactory(mActivity.getApplication(), adRVId, adHorizontalRVId))
+        .get(RewardVideoAdViewModel.class);
+    // Must be set before requestAd, because the ViewModel calls this hook without a null check.
+    mViewModel.setonRewardVideoAdLoadedListener(new OnRewardVideoLoaderListener() {
+
+      @Override
+      public void onVideoAdLoaded() {
+        a_2.a(new Runnable() {
+          @Override
+          public void run() {
+            // Reads mOnRewardVideoAdListener when run, so a releaseAd before this point gives
+            // NullPointerException.
+            mOnRewardVideoAdListener.onVideoAdLoaded();
+            getCallBackAd(mOnRewardVideoAdListener);
+          }
+        });
+      }
+    });
+    mViewModel.requestAd(mActivity, adParams);
+  }
+
+  /**
+   * Expects mAd to hold an ad; when the ViewModel stored an error instead, the value may be null
+   * or an older ad.
+   */
+  private void getCallBackAd(final OnRewardVideoAdListener listener) {
+    b.a("AAAAAA", "getCallBackAd");
+    //广告成功加载，通过 LiveData的方法进行回调数据
+    MMRewardVideoAd mmRewardVideoAd = mViewModel.getAd().getValue();
+    mmRewardVideoAd
+        .setInteractionListener(new MMRewardVideoAd.RewardVideoAdInteractionListener() {
+
+          @Override
+          public void onAdClicked(MMRewardVideoAd ad) {
+            a_2.a(new Runnable() {
+              @Override
+              public void run() {
+                listener.onAdClicked();
+              }
+            });
+          }
+
+          @Override
+          public void onAdShown(MMRewardVideoAd ad) {
+            if (listener != null) {
+              a_2.a(new Runnable() {
+                @Override
+                public void run() {
+                  listener.onAdShown();
+                }
+              });
+            }
+          }
+
+          @Override
+          public void onAdVideoSkipped(MMRewardVideoAd ad) {
+            a_2.a(new Runnable() {
+              @Override
+              public void run() {
+                listener.onAdVideoSkipped();
+              }
+            });
+          }
+
+          @Override
+          public void onAdVideoComplete(MMRewardVideoAd ad) {
+            a_2.a(new Runnable() {
+              @Override
+              public void run() {
+                listener.onAdVideoComplete();
+              }
+            });
+          }
+
+          @Override
+          public void onAdReward(MMRewardVideoAd ad, MMAdReward reward) {
+            a_2.a(new Runnable() {
+              @Override
+              public void run() {
+                listener.onAdReward();
+              }
+            });
+          }
+
+          @Override
+          public void onAdError(MMRewardVideoAd ad, final MMAdError mError) {
+            a_2.a(new Runnable() {
+              @Override
+              public void run() {
+                // Errors without a message are dropped silently.
+                if (mError.errorMessage != null) {
+                  listener.onAdError(mError.errorMessage);
+                }
+              }
+            });
+          }
+
+          @Override
+          public void onAdClosed(final MMRewardVideoAd mAd) {
+            a_2.a(new Runnable() {
+              @Override
+              public void run() {
+                b.a("onAdClosed", "ad video closed");
+                // Only an expired ad is destroyed here; a non-expired one stays in the ViewModel.
+                if (mAd != null) {
+                  if (mAd.isExpired()) {
+                    mAd.destroy();
+                  }
+                }
+                listener.onAdClosed();
+              }
+            });
+          }
+        });
+    b.a("AAAAAA", "getAdError");
+    //设置错误回调
+    mViewModel.getAdError().observe(this.mActivity.get(), new Observer<MMAdError>() {
+      @Override
+      public void onChanged(final MMAdError mError) {
+        a_2.a(new Runnable() {
+          @Override
+          public void run() {
+            if (mError.errorMessage != null) {
+              listener.onAdError(mError.errorMessage);
+            }
+          }
+        });
+      }
+    });
+  }
+
+  /**
+   * A null message produces no callback at all.
+   */
+  private void setListenerCall(final OnRewardVideoAdListener listener, final String msg) {
+    if (listener != null) {
+      a_2.a(new Runnable() {
+        @Override
+        public void run() {
+          if (msg != null) {
+            listener.onAdError(msg);
+          }
+        }
+      });
+    }
+  }
+
+  /**
+   * Only drops references; the held ad is destroyed later by the ViewModel's onCleared.
+   */
+  public void releaseAd() {
+    if (mViewModel != null) {
+      mViewModel = null;
+    }
+    if (mOnRewardVideoAdListener != null) {
+      mOnRewardVideoAdListener = null;
+    }
+    if (mActivity != null) {
+      mActivity.clear();
+    }
+  }
+
+  //展示广告
+  public void showVideo() {
+    // Throws if mViewModel is null, after releaseAd or an early constructor return.
+    if (mViewModel.getAd().getValue() != null) {
+      a_2.a(new Runnable() {
+        @Override
+        public void run() {
+          // Reads the ad again when run, and passes null if the activity was already collected.
+          mViewModel.getAd().getValue().showAd(mActivity.get());
+        }
+      });
+    }
+  }
+
+}
