@@ -69,6 +69,21 @@ public class AdRewardVideo {
         });
       }
     });
+    b.a("AAAAAA", "getAdError");
+    //设置错误回调
+    mViewModel.getAdError().observe(this.mActivity.get(), new Observer<MMAdError>() {
+      @Override
+      public void onChanged(final MMAdError mError) {
+        a_2.a(new Runnable() {
+          @Override
+          public void run() {
+            if (mError.errorMessage != null) {
+              listener.onAdError(mError.errorMessage);
+            }
+          }
+        });
+      }
+    });
     mViewModel.requestAd(mActivity, adParams);
   }
 
@@ -165,21 +180,6 @@ public class AdRewardVideo {
             });
           }
         });
-    b.a("AAAAAA", "getAdError");
-    //设置错误回调
-    mViewModel.getAdError().observe(this.mActivity.get(), new Observer<MMAdError>() {
-      @Override
-      public void onChanged(final MMAdError mError) {
-        a_2.a(new Runnable() {
-          @Override
-          public void run() {
-            if (mError.errorMessage != null) {
-              listener.onAdError(mError.errorMessage);
-            }
-          }
-        });
-      }
-    });
   }
 
   /**

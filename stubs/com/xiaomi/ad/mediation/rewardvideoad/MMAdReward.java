@@ -1,0 +1,13 @@
+// Stand-in for the ad SDK: the reward a watched video grants.
+package com.xiaomi.ad.mediation.rewardvideoad;
+
+public class MMAdReward {
+
+  public final String name;
+  public final int count;
+
+  public MMAdReward(String name, int count) {
+    this.name = name;
+    this.count = count;
+  }
+}
