@@ -1,9 +1,9 @@
 // Stand-in for the ad SDK (no ad service is reached): starts when the app gives an id and a key.
 package com.xiaomi.ad.mediation.mimonew;
 
+import a.a.a.a.a.a_2;
+
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import com.xiaomi.ad.mediation.internal.config.IMediationConfigInitListener;
@@ -20,7 +20,7 @@ public class MiMoNewSdk {
    */
   public static void init(Context context, final String appId, final String appKey,
       MIMOAdSdkConfig config, final IMediationConfigInitListener listener) {
-    new Handler(Looper.getMainLooper()).post(new Runnable() {
+    a_2.a(new Runnable() {
       @Override
       public void run() {
         if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(appKey)) {

@@ -1,9 +1,9 @@
 // Stand-in for the ad SDK (no ad service is reached): loads a reward video for one ad tag id.
 package com.xiaomi.ad.mediation.rewardvideoad;
 
+import a.a.a.a.a.a_2;
+
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import com.xiaomi.ad.mediation.MMAdConfig;
@@ -28,7 +28,7 @@ public class MMAdRewardVideo {
    * Answers on the main thread: an error when the tag id is empty, else an ad made from the config.
    */
   public void load(final MMAdConfig config, final RewardVideoAdListener listener) {
-    new Handler(Looper.getMainLooper()).post(new Runnable() {
+    a_2.a(new Runnable() {
       @Override
       public void run() {
         if (TextUtils.isEmpty(tagId)) {
