@@ -16,8 +16,8 @@ public class AdViewModelFactory extends ViewModelProvider.NewInstanceFactory {
   private String mHorIdd;
 
   /**
-   * The two ids are handed unchanged to the ViewModel; if either is null the ViewModel creates no
-   * ad objects.
+   * The two ids are handed unchanged to the ViewModel, which creates an ad object for each non-null
+   * one.
    */
   public AdViewModelFactory(Application application, String param, String horIdd) {
     this.mApplication = application;

@@ -108,11 +108,13 @@ public class RewardVideoAdViewModel extends AndroidViewModel {
    * 新建广告相关对象并调用 onCreate.
    */
   public void setRewardVideoCreate(String TestId, String horizontalId) {
-    // Both ids are required; if either is null neither object is created.
-    if (TestId != null && horizontalId != null) {
+    // Each given id gets its ad object; a null id leaves that orientation without one.
+    if (TestId != null) {
       mAdRewardVideo = new MMAdRewardVideo(getApplication(), TestId);
-      mAdHorRewardVideo = new MMAdRewardVideo(getApplication(), horizontalId);
       mAdRewardVideo.onCreate();
+    }
+    if (horizontalId != null) {
+      mAdHorRewardVideo = new MMAdRewardVideo(getApplication(), horizontalId);
       mAdHorRewardVideo.onCreate();
     }
   }
@@ -137,13 +139,13 @@ public class RewardVideoAdViewModel extends AndroidViewModel {
     @Override
     public void onRewardVideoAdLoaded(MMRewardVideoAd rewardVideoAd) {
       b.a("AAAAAA", "onRewardVideoAdLoaded------");
-      a_2.a(new Runnable() {
-        @Override
-        public void run() {
-          mOnRewardVideoLoaderListener.onVideoAdLoaded();
-        }
-      });
       if (rewardVideoAd != null) {
+        a_2.a(new Runnable() {
+          @Override
+          public void run() {
+            mOnRewardVideoLoaderListener.onVideoAdLoaded();
+          }
+        });
         mAd.setValue(rewardVideoAd);
       } else {
         // A null ad is reported as an error object with code -100.

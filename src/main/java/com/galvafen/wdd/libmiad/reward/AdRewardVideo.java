@@ -61,24 +61,34 @@ public class AdRewardVideo {
         a_2.a(new Runnable() {
           @Override
           public void run() {
-            // Reads mOnRewardVideoAdListener when run, so a releaseAd before this point gives
-            // NullPointerException.
-            mOnRewardVideoAdListener.onVideoAdLoaded();
-            getCallBackAd(mOnRewardVideoAdListener);
+            // Reads mOnRewardVideoAdListener when run; after a releaseAd there is no one to tell.
+            if (mOnRewardVideoAdListener != null) {
+              mOnRewardVideoAdListener.onVideoAdLoaded();
+              getCallBackAd(mOnRewardVideoAdListener);
+            }
           }
         });
       }
     });
     b.a("AAAAAA", "getAdError");
     //设置错误回调
+    // The ViewModel outlives this object: drop an earlier object's observer and the last error,
+    // so that only this request's error is heard.
+    mViewModel.getAdError().removeObservers(this.mActivity.get());
+    mViewModel.getAdError().setValue(null);
     mViewModel.getAdError().observe(this.mActivity.get(), new Observer<MMAdError>() {
       @Override
       public void onChanged(final MMAdError mError) {
+        if (mError == null) {
+          return;
+        }
         a_2.a(new Runnable() {
           @Override
           public void run() {
             if (mError.errorMessage != null) {
               listener.onAdError(mError.errorMessage);
+            } else {
+              listener.onAdError("ad load failed, please check mi log");
             }
           }
         });
@@ -88,8 +98,7 @@ public class AdRewardVideo {
   }
 
   /**
-   * Expects mAd to hold an ad; when the ViewModel stored an error instead, the value may be null
-   * or an older ad.
+   * Expects mAd to hold an ad; the ViewModel only calls the loaded hook once it has stored one.
    */
   private void getCallBackAd(final OnRewardVideoAdListener listener) {
     b.a("AAAAAA", "getCallBackAd");
@@ -155,9 +164,10 @@ public class AdRewardVideo {
             a_2.a(new Runnable() {
               @Override
               public void run() {
-                // Errors without a message are dropped silently.
                 if (mError.errorMessage != null) {
                   listener.onAdError(mError.errorMessage);
+                } else {
+                  listener.onAdError("ad load failed, please check mi log");
                 }
               }
             });

@@ -22,7 +22,7 @@ import java.lang.ref.WeakReference;
 public class XAdRewardVideo implements AdRewardVideoApi {
 
   /**
-   * Both remain null unless both ids are non-null, in which case requestAd throws.
+   * Each stays null when its id is null; requestAd loads the one that the orientation picks.
    */
   private MMAdRewardVideo mAdRewardVideo;
   private MMAdRewardVideo mAdHorRewardVideo;
@@ -46,10 +46,12 @@ public class XAdRewardVideo implements AdRewardVideoApi {
     this.mActivity = new WeakReference<AppCompatActivity>(mActivity);
 
     // Application context is used so the ad objects do not keep the activity alive.
-    if (adRVId != null && adHorizontalRVId != null) {
+    if (adRVId != null) {
       mAdRewardVideo = new MMAdRewardVideo(mActivity.getApplicationContext(), adRVId);
-      mAdHorRewardVideo = new MMAdRewardVideo(mActivity.getApplicationContext(), adHorizontalRVId);
       mAdRewardVideo.onCreate();
+    }
+    if (adHorizontalRVId != null) {
+      mAdHorRewardVideo = new MMAdRewardVideo(mActivity.getApplicationContext(), adHorizontalRVId);
       mAdHorRewardVideo.onCreate();
     }
     // Must be assigned before requestAd, since load receives this field.

@@ -47,6 +47,45 @@ public class AdRewardVideoTest {
   }
 
   @Test
+  public void portraitIdAloneLoads() {
+    new AdRewardVideo(controller.get(), "portrait", null, params, events);
+    idle();
+    assertEquals(List.of("loaded"), events.heard);
+  }
+
+  @Test
+  public void adArrivingAfterReleaseIsIgnored() {
+    AdRewardVideo video = new AdRewardVideo(controller.get(), "portrait", "horizontal", params,
+        events);
+    video.releaseAd();
+    controller.pause().stop().destroy();
+    idle();
+    assertEquals(List.of(), events.heard);
+  }
+
+  @Test
+  public void nullAdIsAnErrorNotALoad() {
+    new AdRewardVideo(controller.get(), "", "horizontal", params, events);
+    idle();
+    events.heard.clear();
+    new ViewModelProvider(controller.get()).get(RewardVideoAdViewModel.class)
+        .mRewardVideoAdListener.onRewardVideoAdLoaded(null);
+    idle();
+    assertEquals(List.of("error: ad load failed, please check mi log"), events.heard);
+  }
+
+  @Test
+  public void retryHearsOnlyItsOwnError() {
+    new AdRewardVideo(controller.get(), "", "horizontal", params, events);
+    idle();
+    Events retry = new Events();
+    new AdRewardVideo(controller.get(), "", "horizontal", params, retry);
+    idle();
+    assertEquals(List.of("error: ad tag id is empty"), events.heard);
+    assertEquals(List.of("error: ad tag id is empty"), retry.heard);
+  }
+
+  @Test
   public void nullActivityIsAnError() {
     new AdRewardVideo(null, "portrait", "horizontal", params, events);
     idle();

@@ -43,12 +43,15 @@ public class XAdRewardVideoTest {
   public void orientationPicksTheIdThatLoads() {
     Events horizontal = new Events();
     Events portrait = new Events();
+    Events portraitOnly = new Events();
     new XAdRewardVideo(activity, "", "horizontal",
         new AdParams.Builder().setIsHorizontal(true).build(), horizontal);
     new XAdRewardVideo(activity, "", "horizontal", new AdParams.Builder().build(), portrait);
+    new XAdRewardVideo(activity, "portrait", null, new AdParams.Builder().build(), portraitOnly);
     idle();
 
     assertEquals(List.of("loaded"), horizontal.heard);
     assertEquals(List.of("error: ad tag id is empty"), portrait.heard);
+    assertEquals(List.of("loaded"), portraitOnly.heard);
   }
 }
