@@ -57,12 +57,12 @@ public class XAdSdk {
             }
 
             @Override
-            public void onFailed(final int i) {
+            public void onFailed(final int errorCode) {
               if (listener != null) {
                 a_2.a(new Runnable() {
                   @Override
                   public void run() {
-                    listener.onFailed("errorCode: " + i);
+                    listener.onFailed("errorCode: " + errorCode);
                   }
                 });
               }

@@ -12,17 +12,17 @@ import androidx.lifecycle.ViewModelProvider;
 public class AdViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
   private Application mApplication;
-  private String mParam;
-  private String mHorIdd;
+  private String mAdRVId;
+  private String mAdHorizontalRVId;
 
   /**
    * The two ids are handed unchanged to the ViewModel, which creates an ad object for each non-null
    * one.
    */
-  public AdViewModelFactory(Application application, String param, String horIdd) {
+  public AdViewModelFactory(Application application, String adRVId, String adHorizontalRVId) {
     this.mApplication = application;
-    this.mParam = param;
-    this.mHorIdd = horIdd;
+    this.mAdRVId = adRVId;
+    this.mAdHorizontalRVId = adHorizontalRVId;
   }
 
   @NonNull
@@ -30,6 +30,6 @@ public class AdViewModelFactory extends ViewModelProvider.NewInstanceFactory {
   public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
     // Ignores modelClass and always builds RewardVideoAdViewModel, so any other requested class
     // gets the wrong type.
-    return (T) new RewardVideoAdViewModel(mApplication, mParam, mHorIdd);
+    return (T) new RewardVideoAdViewModel(mApplication, mAdRVId, mAdHorizontalRVId);
   }
 }

@@ -47,10 +47,10 @@ public class RewardVideoAdViewModel extends AndroidViewModel {
     super(application);
   }
 
-  public RewardVideoAdViewModel(@NonNull Application application, String TestId,
-      String horizontalId) {
+  public RewardVideoAdViewModel(@NonNull Application application, String adRVId,
+      String adHorizontalRVId) {
     super(application);
-    setRewardVideoCreate(TestId, horizontalId);
+    setRewardVideoCreate(adRVId, adHorizontalRVId);
   }
 
   /**
@@ -107,14 +107,14 @@ public class RewardVideoAdViewModel extends AndroidViewModel {
   /**
    * 新建广告相关对象并调用 onCreate.
    */
-  public void setRewardVideoCreate(String TestId, String horizontalId) {
+  public void setRewardVideoCreate(String adRVId, String adHorizontalRVId) {
     // Each given id gets its ad object; a null id leaves that orientation without one.
-    if (TestId != null) {
-      mAdRewardVideo = new MMAdRewardVideo(getApplication(), TestId);
+    if (adRVId != null) {
+      mAdRewardVideo = new MMAdRewardVideo(getApplication(), adRVId);
       mAdRewardVideo.onCreate();
     }
-    if (horizontalId != null) {
-      mAdHorRewardVideo = new MMAdRewardVideo(getApplication(), horizontalId);
+    if (adHorizontalRVId != null) {
+      mAdHorRewardVideo = new MMAdRewardVideo(getApplication(), adHorizontalRVId);
       mAdHorRewardVideo.onCreate();
     }
   }
@@ -149,8 +149,7 @@ public class RewardVideoAdViewModel extends AndroidViewModel {
         mAd.setValue(rewardVideoAd);
       } else {
         // A null ad is reported as an error object with code -100.
-        MMAdError mError = new MMAdError(-100);
-        mAdError.setValue(mError);
+        mAdError.setValue(new MMAdError(-100));
       }
     }
   };
