@@ -34,10 +34,10 @@ public class AdRewardVideo {
    * A null activity is reported to the listener as an error; a null listener only gets logged and
    * nothing loads.
    */
-  public AdRewardVideo(final AppCompatActivity mActivity, String adRVId, String adHorizontalRVId,
+  public AdRewardVideo(final AppCompatActivity activity, String adRVId, String adHorizontalRVId,
       AdParams adParams,
       final OnRewardVideoAdListener listener) {
-    if (mActivity == null) {
+    if (activity == null) {
       setListenerCall(listener, "activity is null");
       return;
     }
@@ -46,12 +46,12 @@ public class AdRewardVideo {
       return;
     }
     //弱引用这里的Activity， 防止内存泄漏
-    this.mActivity = new WeakReference<AppCompatActivity>(mActivity);
+    this.mActivity = new WeakReference<AppCompatActivity>(activity);
     this.mOnRewardVideoAdListener = listener;
     // Scoped to the activity, so the same ViewModel, and its already created ad objects, is reused
     // while that activity lives; the ids only take effect on first creation.
-    mViewModel = new ViewModelProvider(mActivity,
-        new AdViewModelFactory(mActivity.getApplication(), adRVId, adHorizontalRVId))
+    mViewModel = new ViewModelProvider(activity,
+        new AdViewModelFactory(activity.getApplication(), adRVId, adHorizontalRVId))
         .get(RewardVideoAdViewModel.class);
     // Must be set before requestAd, because the ViewModel calls this hook without a null check.
     mViewModel.setonRewardVideoAdLoadedListener(new OnRewardVideoLoaderListener() {
@@ -78,15 +78,15 @@ public class AdRewardVideo {
     mViewModel.getAdError().setValue(null);
     mViewModel.getAdError().observe(this.mActivity.get(), new Observer<MMAdError>() {
       @Override
-      public void onChanged(final MMAdError mError) {
-        if (mError == null) {
+      public void onChanged(final MMAdError error) {
+        if (error == null) {
           return;
         }
         a_2.a(new Runnable() {
           @Override
           public void run() {
-            if (mError.errorMessage != null) {
-              listener.onAdError(mError.errorMessage);
+            if (error.errorMessage != null) {
+              listener.onAdError(error.errorMessage);
             } else {
               listener.onAdError("ad load failed, please check mi log");
             }
@@ -94,7 +94,7 @@ public class AdRewardVideo {
         });
       }
     });
-    mViewModel.requestAd(mActivity, adParams);
+    mViewModel.requestAd(activity, adParams);
   }
 
   /**
@@ -103,8 +103,7 @@ public class AdRewardVideo {
   private void getCallBackAd(final OnRewardVideoAdListener listener) {
     b.a("AAAAAA", "getCallBackAd");
     //广告成功加载，通过 LiveData的方法进行回调数据
-    MMRewardVideoAd mmRewardVideoAd = mViewModel.getAd().getValue();
-    mmRewardVideoAd
+    mViewModel.getAd().getValue()
         .setInteractionListener(new MMRewardVideoAd.RewardVideoAdInteractionListener() {
 
           @Override
@@ -160,12 +159,12 @@ public class AdRewardVideo {
           }
 
           @Override
-          public void onAdError(MMRewardVideoAd ad, final MMAdError mError) {
+          public void onAdError(MMRewardVideoAd ad, final MMAdError error) {
             a_2.a(new Runnable() {
               @Override
               public void run() {
-                if (mError.errorMessage != null) {
-                  listener.onAdError(mError.errorMessage);
+                if (error.errorMessage != null) {
+                  listener.onAdError(error.errorMessage);
                 } else {
                   listener.onAdError("ad load failed, please check mi log");
                 }
@@ -174,15 +173,15 @@ public class AdRewardVideo {
           }
 
           @Override
-          public void onAdClosed(final MMRewardVideoAd mAd) {
+          public void onAdClosed(final MMRewardVideoAd ad) {
             a_2.a(new Runnable() {
               @Override
               public void run() {
                 b.a("onAdClosed", "ad video closed");
                 // Only an expired ad is destroyed here; a non-expired one stays in the ViewModel.
-                if (mAd != null) {
-                  if (mAd.isExpired()) {
-                    mAd.destroy();
+                if (ad != null) {
+                  if (ad.isExpired()) {
+                    ad.destroy();
                   }
                 }
                 listener.onAdClosed();

@@ -30,11 +30,11 @@ public class XAdRewardVideo implements AdRewardVideoApi {
   private MMAdRewardVideo.RewardVideoAdListener mRewardVideoAdListener;
   private WeakReference<AppCompatActivity> mActivity;
 
-  public XAdRewardVideo(final AppCompatActivity mActivity, String adRVId, String adHorizontalRVId,
+  public XAdRewardVideo(final AppCompatActivity activity, String adRVId, String adHorizontalRVId,
       AdParams adParams,
       final OnRewardVideoAdListener listener) {
     // Unlike AdRewardVideo, a null activity is only logged; the listener gets no callback.
-    if (mActivity == null) {
+    if (activity == null) {
       b.a("XActivity", "Activity is null");
       return;
     }
@@ -43,15 +43,15 @@ public class XAdRewardVideo implements AdRewardVideoApi {
       return;
     }
     //弱引用这里的Activity， 防止内存泄漏
-    this.mActivity = new WeakReference<AppCompatActivity>(mActivity);
+    this.mActivity = new WeakReference<AppCompatActivity>(activity);
 
     // Application context is used so the ad objects do not keep the activity alive.
     if (adRVId != null) {
-      mAdRewardVideo = new MMAdRewardVideo(mActivity.getApplicationContext(), adRVId);
+      mAdRewardVideo = new MMAdRewardVideo(activity.getApplicationContext(), adRVId);
       mAdRewardVideo.onCreate();
     }
     if (adHorizontalRVId != null) {
-      mAdHorRewardVideo = new MMAdRewardVideo(mActivity.getApplicationContext(), adHorizontalRVId);
+      mAdHorRewardVideo = new MMAdRewardVideo(activity.getApplicationContext(), adHorizontalRVId);
       mAdHorRewardVideo.onCreate();
     }
     // Must be assigned before requestAd, since load receives this field.
@@ -82,13 +82,12 @@ public class XAdRewardVideo implements AdRewardVideoApi {
         } else {
           // A null ad is turned into an error with code -100; its message may be null, which gets
           // the fallback text.
-          MMAdError error = new MMAdError(-100);
-          setCallBackError(listener, error.errorMessage);
+          setCallBackError(listener, new MMAdError(-100).errorMessage);
         }
       }
 
     };
-    requestAd(mActivity, adParams);
+    requestAd(activity, adParams);
   }
 
 
@@ -173,19 +172,19 @@ public class XAdRewardVideo implements AdRewardVideoApi {
    * Copies every AdParams field into a fresh config; the activity is set as the one showing the
    * video.
    */
-  private void requestAd(AppCompatActivity mActivity, AdParams mAdParams) {
+  private void requestAd(AppCompatActivity activity, AdParams adParams) {
     MMAdConfig adRewardVideoConfig = new MMAdConfig();
-    adRewardVideoConfig.supportDeeplink = mAdParams.isSupportDeepLink();
-    adRewardVideoConfig.imageHeight = mAdParams.getImageHeight();
-    adRewardVideoConfig.imageWidth = mAdParams.getImageWidth();
-    adRewardVideoConfig.viewWidth = mAdParams.getViewWidth();
-    adRewardVideoConfig.viewHeight = mAdParams.getViewHeight();
-    adRewardVideoConfig.rewardCount = mAdParams.getRewardCount();
-    adRewardVideoConfig.rewardName = mAdParams.getRewardName();
-    adRewardVideoConfig.userId = mAdParams.getUserId();
-    adRewardVideoConfig.setRewardVideoActivity(mActivity);
+    adRewardVideoConfig.supportDeeplink = adParams.isSupportDeepLink();
+    adRewardVideoConfig.imageHeight = adParams.getImageHeight();
+    adRewardVideoConfig.imageWidth = adParams.getImageWidth();
+    adRewardVideoConfig.viewWidth = adParams.getViewWidth();
+    adRewardVideoConfig.viewHeight = adParams.getViewHeight();
+    adRewardVideoConfig.rewardCount = adParams.getRewardCount();
+    adRewardVideoConfig.rewardName = adParams.getRewardName();
+    adRewardVideoConfig.userId = adParams.getUserId();
+    adRewardVideoConfig.setRewardVideoActivity(activity);
     //根据横竖方向选用对应广告id的广告对象加载
-    if (mAdParams.isHorizontal()) {
+    if (adParams.isHorizontal()) {
       mAdHorRewardVideo.load(adRewardVideoConfig, mRewardVideoAdListener);
     } else {
       mAdRewardVideo.load(adRewardVideoConfig, mRewardVideoAdListener);
